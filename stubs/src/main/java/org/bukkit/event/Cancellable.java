@@ -1,0 +1,8 @@
+// Bukkit 1.12.2 API stand-in (stubs/, see README): only the members this project calls.
+package org.bukkit.event;
+
+public interface Cancellable {
+    boolean isCancelled();
+
+    void setCancelled(boolean cancel);
+}

@@ -1,0 +1,5 @@
+// Bukkit 1.12.2 API stand-in (stubs/, see README): only the members this project calls.
+package org.bukkit.event;
+
+public interface Listener {
+}

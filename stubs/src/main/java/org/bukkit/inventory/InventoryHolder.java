@@ -1,0 +1,6 @@
+// Bukkit 1.12.2 API stand-in (stubs/, see README): only the members this project calls.
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+    Inventory getInventory();
+}
