@@ -184,4 +184,60 @@ public class JobsTest extends ServerHarness {
                 "effect SLOW 40 ticks amplifier 2", "effect GLOWING", "effect LEVITATION", "effect POISON", "effect WEAKNESS", "effect WITHER",
                 "food 1", "[lightning]", "[launched] SMALL_FIREBALL", "Alex takes 21.00 damage");
     }
+
+    @Test
+    public void armorCutsDamageAndItsPowersAct() throws Exception {
+        start("successRates: [1]", "defaultArmorSlot: 3");
+        run("join Steve", "join Alex", "give Steve IRON_HELMET", "blacksmith give Steve MagicalDust 1");
+        anvil(0, 1, 39);
+        assertHas(run("hurt Steve 10"), "Steve takes 9.80 damage");
+        insert(39, "Bounce", "Flee", "Rebirth");
+        assertHas(run("hit Alex Steve 1", "show Alex"), "Alex: health 20.00 food 20 fire 0 velocity 0.00,0.00,-1.00");
+        assertSeenWithin(600, new String[] { "hit Alex Steve 1", "show Steve" }, "effect INVISIBILITY 60 ticks amplifier 1", "[sound] ENTITY_PLAYER_LEVELUP");
+    }
+
+    @Test
+    public void toolsKeepDurabilityAndTheirPowersAct() throws Exception {
+        start("successRates: [1]", "toolPreserveChance: [1]", "defaultToolSlot: 6");
+        run("join Steve", "give Steve IRON_PICKAXE");
+        assertHas(run("wear Steve"), "Steve's IRON_PICKAXE now has damage 1");
+        run("blacksmith give Steve MagicalDust 1");
+        anvil(0, 1, 0);
+        assertHas(run("wear Steve"), "Steve's IRON_PICKAXE loses no durability");
+        insert(0, "Drill", "Excavator", "Feast", "Feed", "Glitter", "Heal");
+        run("hurt Steve 5");
+        assertSeenWithin(400, new String[] { "wear Steve", "show Steve" }, "effect FAST_DIGGING 140 ticks amplifier 0", "effect FAST_DIGGING 200 ticks amplifier 1",
+                "[sound] ENTITY_GENERIC_EAT", "[dropped] GOLD_NUGGET", "health 15.50");
+    }
+
+    @Test
+    public void timedPowersActEveryHundredTicks() throws Exception {
+        start("defaultArmorSlot: 5");
+        run("join Steve", "give Steve IRON_BOOTS");
+        insert(0, "Acrobat", "Extinguish", "Feather", "Gill", "Wind");
+        run("click Steve 0", "click Steve 36");
+        Bukkit.getPlayer("Steve").setFireTicks(100);
+        assertHas(run("tick 1", "show Steve"), "fire 0", "effect JUMP 120 ticks", "effect SPEED 120 ticks", "effect WATER_BREATHING 120 ticks");
+        Bukkit.getPlayer("Steve").setFireTicks(100);
+        assertHas(run("tick 99", "show Steve"), "fire 100");
+        assertHas(run("tick 1", "show Steve"), "fire 0");
+    }
+
+    @Test
+    public void novaArrowsAreRemovedWhenTheyLand() throws Exception {
+        start();
+        run("join Steve", "join Alex", "give Steve IRON_CHESTPLATE");
+        insert(0, "Nova");
+        run("click Steve 0", "click Steve 38");
+        assertSeenWithin(200, new String[] { "hit Alex Steve 1" }, "[launched] ARROW");
+        assertEquals(12, run("tick 1").split(Pattern.quote("[removed] ARROW"), -1).length - 1);
+    }
+
+    @Test
+    public void playersWhoRefuseThePackAreKicked() throws Exception {
+        start();
+        String out = run("join Steve", "join Alex", "join Sam", "pack Steve declined", "pack Alex accepted", "pack Sam failed");
+        assertHas(out, "[kicked] Steve", "[kicked] Sam");
+        assertFalse(out.contains("[kicked] Alex"));
+    }
 }
