@@ -115,7 +115,6 @@ public class Host implements Server, World, PluginManager, ItemFactory, BukkitSc
         Bukkit.setServer(this);
         plugin.init(new File(folder, "plugins/" + description.get("name")));
         plugin.onEnable();
-        System.out.println();
     }
 
     /**

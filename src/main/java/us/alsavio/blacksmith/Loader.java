@@ -38,7 +38,7 @@ public class Loader extends JavaPlugin {
         };
         // First run after 1 tick, then every 100 ticks, which is 5 seconds at 20 ticks per second.
         timedTask.runTaskTimer(this, 1, 100);
-        System.out.print("Tobren's Blacksmith plugin is enabled.");
+        System.out.println("Tobren's Blacksmith plugin is enabled.");
     }
 
     private void registerCustomItems() {
