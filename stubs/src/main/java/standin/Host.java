@@ -153,10 +153,10 @@ public class Host implements Server, World, PluginManager, ItemFactory, BukkitSc
                 wear(player(word[1]));
                 break;
             case "drop":
-                Inventory inventory = player(word[1]).getInventory();
+                Human dropper = player(word[1]);
                 int slot = Integer.parseInt(word[2]);
-                dropItemNaturally(spawn, inventory.getItem(slot));
-                inventory.setItem(slot, null);
+                dropItemNaturally(dropper.getLocation(), dropper.getInventory().getItem(slot));
+                dropper.getInventory().setItem(slot, null);
                 break;
             case "pickup":
                 pickup(player(word[1]));

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipFile;
@@ -32,7 +33,7 @@ public class JobsTest extends ServerHarness {
             assertNotNull(pack.getEntry("pack.mcmeta"));
             assertNotNull(pack.getEntry("assets/minecraft/textures/items/socketFrame.png"));
             assertNotNull(pack.getEntry("assets/minecraft/models/item/magicaldust.json"));
-            String base = new java.util.Scanner(pack.getInputStream(pack.getEntry("assets/minecraft/models/item/carrot_on_a_stick.json")), "UTF-8").nextLine();
+            String base = new Scanner(pack.getInputStream(pack.getEntry("assets/minecraft/models/item/carrot_on_a_stick.json")), "UTF-8").nextLine();
             assertTrue(base.contains("\"damage\": 0.08}, \"model\": \"item/magicaldust\""));
         }
         File config = new File(data, "config.yml");

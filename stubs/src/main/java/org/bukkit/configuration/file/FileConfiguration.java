@@ -12,7 +12,7 @@ import java.util.Map;
 public abstract class FileConfiguration {
     protected Map<?, ?> root = new LinkedHashMap<>();
 
-    public Object get(String path) {
+    private Object get(String path) {
         Object value = root;
         for (String key : path.split("\\.")) {
             if (!(value instanceof Map)) return null;

@@ -12,8 +12,8 @@ import org.bukkit.Material;
 public enum DamageableItem {
     CARROT_ON_A_STICK(Material.CARROT_STICK, 25, "carrot_on_a_stick", "item/handheld_rod");
 
-    public final Material material;
-    public final int maxDurability;
+    final Material material;
+    final int maxDurability;
     /** The vanilla model and texture name, and the vanilla model's parent. */
     final String modelName, parent;
     /** Custom items on this base in the order first registered; the damage value is the index + 1. */
