@@ -36,9 +36,9 @@ public enum DamageableItem {
      */
     String modelJson() {
         List<String> overrides = new ArrayList<>();
-        for (String item : customItems) {
-            double damage = (double) (customItems.indexOf(item) + 1) / maxDurability;
-            overrides.add("{\"predicate\": {\"damaged\": 0, \"damage\": " + damage + "}, \"model\": \"item/" + item.toLowerCase() + "\"}");
+        for (int i = 0; i < customItems.size(); i++) {
+            double damage = (double) (i + 1) / maxDurability;
+            overrides.add("{\"predicate\": {\"damaged\": 0, \"damage\": " + damage + "}, \"model\": \"item/" + customItems.get(i).toLowerCase() + "\"}");
         }
         return "{\"parent\": \"" + parent + "\", \"textures\": {\"layer0\": \"items/" + modelName + "\"}, \"overrides\": [" + String.join(", ", overrides) + "]}";
     }
