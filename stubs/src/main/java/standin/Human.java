@@ -40,15 +40,30 @@ class Human extends Ent implements Player {
     }
 
     /**
-     * Unless a listener cancels the click, the cursor and the clicked slot swap.
+     * Unless a listener cancels the click, the cursor and the clicked slot swap; a shift-click with a
+     * menu open moves the stack into the first empty slot of the other inventory, and a click outside
+     * the window (raw slot below 0) drops the cursor at the player.
      */
     void click(int rawSlot, ClickType type) {
         InventoryClickEvent event = new InventoryClickEvent(view, rawSlot, type);
         host.callEvent(event);
         if (event.isCancelled()) return;
         ItemStack slot = event.getCurrentItem();
-        event.setCurrentItem(cursor);
-        cursor = slot;
+        if (rawSlot < 0) {
+            if (cursor != null) host.dropItemNaturally(getLocation(), cursor);
+            cursor = null;
+        } else if (type.isShiftClick() && view.top != inventory) {
+            Inventory other = event.getClickedInventory() == view.top ? inventory : view.top;
+            for (int i = 0; i < other.getSize(); i++) {
+                if (other.getItem(i) != null) continue;
+                other.setItem(i, slot);
+                event.setCurrentItem(null);
+                break;
+            }
+        } else {
+            event.setCurrentItem(cursor);
+            cursor = slot;
+        }
     }
 
     void show() {

@@ -31,7 +31,7 @@ public class JobsTest extends ServerHarness {
         File data = new File(folder.getRoot(), "plugins/Blacksmith");
         try (ZipFile pack = new ZipFile(new File(data, "resourcepack.zip"))) {
             assertNotNull(pack.getEntry("pack.mcmeta"));
-            assertNotNull(pack.getEntry("assets/minecraft/textures/items/socketFrame.png"));
+            assertNotNull(pack.getEntry("assets/minecraft/textures/items/socketframe.png"));
             assertNotNull(pack.getEntry("assets/minecraft/models/item/magicaldust.json"));
             String base = new Scanner(pack.getInputStream(pack.getEntry("assets/minecraft/models/item/carrot_on_a_stick.json")), "UTF-8").nextLine();
             assertTrue(base.contains("\"damage\": 0.08}, \"model\": \"item/magicaldust\""));
@@ -82,7 +82,10 @@ public class JobsTest extends ServerHarness {
         start();
         run("join Steve", "give Steve GOLD_NUGGET", "give Steve IRON_SWORD", "blacksmith give Steve MagicalDust 5", "blacksmith open Steve");
         assertHas(run("click Steve 3", "click Steve 0", "show Steve"), "cursor GOLD_NUGGET");
-        String out = run("click Steve 3", "click Steve 4", "click Steve 0", "click Steve 5", "click Steve 1", "show Steve");
+        String out = run("click Steve -999", "show Steve");
+        assertHas(out, "[dropped] GOLD_NUGGET");
+        assertFalse(out.contains("cursor"));
+        out = run("click Steve 3", "click Steve 4", "click Steve 0", "click Steve 5", "click Steve 1", "show Steve");
         assertHas(out, "menu \"Repairing\" slot 2: IRON_SWORD x1 damage 0 [Level: 1, ◇]");
         out = run("close Steve", "show Steve");
         assertHas(out, "[dropped] IRON_SWORD", "[dropped] CARROT_STICK");
@@ -141,11 +144,11 @@ public class JobsTest extends ServerHarness {
     @Test
     public void powersMenuListsEachTypeAndGivesNothing() throws Exception {
         start();
-        run("join Steve");
+        run("join Steve", "give Steve GOLD_NUGGET");
         assertHas(run("blacksmith list Steve", "click Steve 13", "show Steve"), "menu \"armor\" slot 0: CARROT_STICK x1 damage 1 \"Bounce\" [When attacked, the enemy will, be knocked back slightly.]");
         assertHas(run("blacksmith list Steve", "click Steve 11", "show Steve"), "menu \"weapon\" slot 13: CARROT_STICK x1 damage 1 \"Flame\"");
-        String out = run("blacksmith list Steve", "click Steve 15", "click Steve 5", "show Steve");
-        assertHas(out, "menu \"tool\" slot 5: CARROT_STICK x1 damage 1 \"Excavator\"");
+        String out = run("blacksmith list Steve", "click Steve 15", "click Steve 5", "click Steve 54 shift_left", "show Steve");
+        assertHas(out, "menu \"tool\" slot 5: CARROT_STICK x1 damage 1 \"Excavator\"", "  slot 0: GOLD_NUGGET");
         assertFalse(out.contains("cursor"));
     }
 

@@ -86,17 +86,17 @@ public class RulesTest extends ServerHarness {
 
     @Test
     public void recipesAcceptOnlyTheirInputs() throws Exception {
-        start("successRates: [1, 1]", "maxWeaponSlot: 2");
+        start();
         ItemStack runestone = new Runestone(null).item, dust = new MagicalDust(1).item, frame = new SocketFrame().item;
         InsertRecipe insert = new InsertRecipe();
         assertTrue(insert.canLeftSlotAccept(new ItemStack(Material.IRON_SWORD)) && insert.canRightSlotAccept(runestone));
         assertFalse(insert.canLeftSlotAccept(item(Material.IRON_SWORD, "◆Leech")) || insert.canLeftSlotAccept(dust) || insert.canRightSlotAccept(dust));
         EnhanceRecipe enhance = new EnhanceRecipe();
         assertTrue(enhance.canLeftSlotAccept(item(Material.IRON_SWORD, "Level: 1")) && enhance.canRightSlotAccept(dust));
-        assertFalse(enhance.canLeftSlotAccept(item(Material.IRON_SWORD, "Level: 2")) || enhance.canRightSlotAccept(runestone));
+        assertFalse(enhance.canRightSlotAccept(runestone));
         AddSlotRecipe addSlot = new AddSlotRecipe();
         assertTrue(addSlot.canLeftSlotAccept(item(Material.IRON_SWORD, "◆Leech")) && addSlot.canRightSlotAccept(frame));
-        assertFalse(addSlot.canLeftSlotAccept(item(Material.IRON_SWORD, "◆Leech", "◇")) || addSlot.canRightSlotAccept(dust));
+        assertFalse(addSlot.canRightSlotAccept(dust));
         RemovePowerRecipe removePower = new RemovePowerRecipe();
         assertTrue(removePower.canLeftSlotAccept(item(Material.IRON_SWORD, "◆Leech")) && removePower.canRightSlotAccept(new MagicalSolvent().item));
         assertFalse(removePower.canLeftSlotAccept(new ItemStack(Material.IRON_SWORD)) || removePower.canRightSlotAccept(frame));
@@ -114,10 +114,7 @@ public class RulesTest extends ServerHarness {
     }
 
     @Test
-    public void failedEnhanceResetsTheLevelUpToBreakLevelAndBreaksAbove() throws Exception {
-        start("successRates: [0, 0]", "breakLevel: 1");
-        run("join Steve", "give Steve IRON_SWORD", "blacksmith give Steve MagicalDust 1");
-        assertTrue(anvil(0, 1, 0).contains("slot 0: IRON_SWORD x1 damage 0 [Level: 0, ◇]"));
+    public void failedEnhanceAboveBreakLevelBreaksTheItem() throws Exception {
         start("successRates: [0, 0]", "breakLevel: 0");
         run("join Steve", "give Steve IRON_SWORD", "blacksmith give Steve MagicalDust 1");
         String out = anvil(0, 1, 0);

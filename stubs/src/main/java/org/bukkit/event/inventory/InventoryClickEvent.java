@@ -1,4 +1,4 @@
-// Bukkit 1.12.2 API stand-in (stubs/, see README): only the members this project calls.
+// Spigot 1.10.2 API stand-in (stubs/, see README): only the members this project calls.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
@@ -34,13 +34,17 @@ public class InventoryClickEvent extends InventoryEvent implements Cancellable {
         return rawSlot < topSize ? rawSlot : rawSlot - topSize;
     }
 
+    /**
+     * Null for a click outside the window (a raw slot below 0).
+     */
     public Inventory getClickedInventory() {
+        if (rawSlot < 0) return null;
         Inventory top = transaction.getTopInventory();
         return rawSlot < top.getSize() ? top : transaction.getBottomInventory();
     }
 
     public ItemStack getCurrentItem() {
-        return getClickedInventory().getItem(getSlot());
+        return rawSlot < 0 ? null : getClickedInventory().getItem(getSlot());
     }
 
     public void setCurrentItem(ItemStack item) {

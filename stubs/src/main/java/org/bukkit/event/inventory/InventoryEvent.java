@@ -1,4 +1,4 @@
-// Bukkit 1.12.2 API stand-in (stubs/, see README): only the members this project calls.
+// Spigot 1.10.2 API stand-in (stubs/, see README): only the members this project calls.
 package org.bukkit.event.inventory;
 
 import org.bukkit.event.Event;

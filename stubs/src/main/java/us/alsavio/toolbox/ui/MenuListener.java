@@ -30,11 +30,16 @@ public class MenuListener implements Listener {
         Bukkit.getPluginManager().registerEvents(new MenuListener(), plugin);
     }
 
+    /**
+     * A click outside the window is left to the server; a button menu also gets the shift-clicks
+     * below it, so that nothing is moved into it.
+     */
     @EventHandler
     public void onClick(InventoryClickEvent event) {
+        if (event.getRawSlot() < 0) return;
         Inventory top = event.getView().getTopInventory();
         InventoryHolder holder = top.getHolder();
-        if (holder instanceof StaticButtonMenu && event.getRawSlot() < top.getSize()) ((StaticButtonMenu) holder).onClick(event);
+        if (holder instanceof StaticButtonMenu && (event.getRawSlot() < top.getSize() || event.isShiftClick())) ((StaticButtonMenu) holder).onClick(event);
         if (holder instanceof AnvilCraftingMenu) ((AnvilCraftingMenu) holder).onClick(event);
     }
 
