@@ -54,12 +54,7 @@ class Human extends Ent implements Player {
             cursor = null;
         } else if (type.isShiftClick() && view.top != inventory) {
             Inventory other = event.getClickedInventory() == view.top ? inventory : view.top;
-            for (int i = 0; i < other.getSize(); i++) {
-                if (other.getItem(i) != null) continue;
-                other.setItem(i, slot);
-                event.setCurrentItem(null);
-                break;
-            }
+            if (other.addItem(slot).isEmpty()) event.setCurrentItem(null);
         } else {
             event.setCurrentItem(cursor);
             cursor = slot;
