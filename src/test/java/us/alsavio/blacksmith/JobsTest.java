@@ -3,6 +3,7 @@ package us.alsavio.blacksmith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -18,6 +19,8 @@ import org.junit.Test;
 
 import us.alsavio.blacksmith.items.Runestone;
 import us.alsavio.blacksmith.powers.PowerManager;
+import us.alsavio.blacksmith.recipe.EnhanceRecipe;
+import us.alsavio.toolbox.ui.anvil.AnvilCraftingMenu;
 
 /**
  * One test for each job in JOBS.md, played on the stand-in server's console.
@@ -112,13 +115,15 @@ public class JobsTest extends ServerHarness {
         assertHas(anvil(0, 1, 0), "[sound] ENTITY_PLAYER_LEVELUP", "[dropped] CARROT_STICK x1 damage 2 \"Magical dust\" [Amount: 2]", "slot 0: IRON_SWORD x1 damage 0 [Level: 1, ◇]");
         run("blacksmith give Steve MagicalDust 5");
         assertFalse(run("blacksmith open Steve", "click Steve 3", "click Steve 0", "click Steve 4", "click Steve 1", "show Steve").contains("slot 2:"));
+        assertNull(new EnhanceRecipe().getResult((AnvilCraftingMenu) host.getPlayer("Steve").getOpenInventory().getTopInventory().getHolder()));
     }
 
     @Test
     public void socketFrameAddsASocketUpToTheMax() throws Exception {
         start("maxWeaponSlot: 2");
         run("join Steve", "give Steve IRON_SWORD", "blacksmith give Steve SocketFrame");
-        assertHas(anvil(0, 1, 0), "slot 0: IRON_SWORD x1 damage 0 [Level: 0, ◇, ◇]");
+        host.getPlayer("Steve").getInventory().getItem(1).setAmount(2);
+        assertHas(anvil(0, 1, 0), "slot 0: IRON_SWORD x1 damage 0 [Level: 0, ◇, ◇]", "[dropped] CARROT_STICK x1");
         run("blacksmith give Steve SocketFrame");
         assertFalse(run("blacksmith open Steve", "click Steve 3", "click Steve 0", "click Steve 4", "click Steve 1", "show Steve").contains("slot 2:"));
     }

@@ -78,6 +78,7 @@ public class ItemIdentifier{
 			}else{
 				if(!temp.damageValue.equals(damageValue)) return false;
 			}
+			if(temp.unbreakable != unbreakable) return false;
 			
 			return true;
 		}else{

@@ -72,8 +72,10 @@ public class AddSlotRecipe implements AnvilCraftingRecipe {
 	if(result == null) {
 		return null;
 	}
-	// The whole right stack is cleared, not just one frame.
-	menu.getInventory().setItem(1, null);
+	// One frame is used up; the rest of the stack stays in the right slot.
+	ItemStack frames = menu.getInventory().getItem(1);
+	frames.setAmount(frames.getAmount() - 1);
+	menu.getInventory().setItem(1, frames.getAmount() > 0 ? frames : null);
 	menu.getInventory().setItem(0, null);
 	menu.getInventory().setItem(2, null);
 	menu.getDropLocation().getWorld().playSound(menu.getDropLocation(), Sound.BLOCK_ANVIL_USE, 1, 1);

@@ -43,7 +43,7 @@ public class EnhanceRecipe implements AnvilCraftingRecipe {
 		ItemStack left = menu.getInventory().getItem(0);
 		ItemStack right = menu.getInventory().getItem(1);
 		if(ItemUtils.notNullorAir(left) && ItemUtils.notNullorAir(right)) {
-			if(Config.getType(left) != null) {
+			if(canLeftSlotAccept(left)) {
 		MagicalDust	dust = MagicalDust.parse(right);
 		EnhancedItem enhancedItem = new EnhancedItem(left.clone());
 		// The dust count must exceed the current level, which means it must reach the new level.

@@ -37,6 +37,10 @@ public class ItemStack implements Cloneable {
         return amount;
     }
 
+    public void setAmount(int amount) {
+        this.amount = amount;
+    }
+
     public short getDurability() {
         return durability;
     }
