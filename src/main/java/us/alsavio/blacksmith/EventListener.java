@@ -89,8 +89,8 @@ public class EventListener implements Listener {
         boolean allow = false;
         if (type == InventoryType.PLAYER) {
             String title = event.getClickedInventory().getTitle();
-            for (String temp : allowedNames) {
-                if (temp.equals(title)) {
+            for (String name : allowedNames) {
+                if (name.equals(title)) {
                     allow = true;
                     break;
                 }
@@ -98,8 +98,8 @@ public class EventListener implements Listener {
         }
         if (type == InventoryType.CHEST) {
             String title = event.getClickedInventory().getTitle();
-            for (String temp : allowedNames) {
-                if (temp.equals(title)) {
+            for (String name : allowedNames) {
+                if (name.equals(title)) {
                     allow = true;
                     break;
                 }

@@ -70,15 +70,15 @@ public class ItemIdentifier{
 	@Override
 	public boolean equals(Object obj){
 		if(obj instanceof ItemIdentifier){
-			ItemIdentifier temp = (ItemIdentifier) obj;
-			if(temp.id != id) return false;
+			ItemIdentifier other = (ItemIdentifier) obj;
+			if(other.id != id) return false;
 			
-			if(temp.damageValue == null){
+			if(other.damageValue == null){
 				if(damageValue != null) return false;
 			}else{
-				if(!temp.damageValue.equals(damageValue)) return false;
+				if(!other.damageValue.equals(damageValue)) return false;
 			}
-			if(temp.unbreakable != unbreakable) return false;
+			if(other.unbreakable != unbreakable) return false;
 			
 			return true;
 		}else{
