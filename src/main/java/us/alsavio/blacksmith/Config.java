@@ -2,7 +2,6 @@ package us.alsavio.blacksmith;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
-import java.util.List;
 
 import org.bukkit.inventory.ItemStack;
 
@@ -54,9 +53,8 @@ public class Config {
      * Each configured string becomes one ItemIdentifier, in config order.
      */
     private static LinkedList<ItemIdentifier> loadItemIdentifierEntry(String path) {
-        List<String> temp = Loader.instance.getConfig().getStringList(path);
         LinkedList<ItemIdentifier> list = new LinkedList<>();
-        for (String text : temp) {
+        for (String text : Loader.instance.getConfig().getStringList(path)) {
             list.add(new ItemIdentifier(text));
         }
         return list;
@@ -66,10 +64,7 @@ public class Config {
      * Copied into an ArrayList because callers read entries by level index.
      */
     private static ArrayList<Double> loadDoubleList(String path) {
-        List<Double> temp = Loader.instance.getConfig().getDoubleList(path);
-        ArrayList<Double> list = new ArrayList<>();
-        list.addAll(temp);
-        return list;
+        return new ArrayList<>(Loader.instance.getConfig().getDoubleList(path));
     }
 
     /**

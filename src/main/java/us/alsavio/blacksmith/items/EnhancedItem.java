@@ -127,8 +127,7 @@ public class EnhancedItem {
 				for(String lore:lores){
 					if(lore.startsWith(LEVEL_INDICATOR)){
 						try{
-							int level = Integer.parseInt(lore.substring(LEVEL_INDICATOR.length()));
-							this.level = level;
+							this.level = Integer.parseInt(lore.substring(LEVEL_INDICATOR.length()));
 						}
 						catch(Exception e){
 							//Unrelated lore

@@ -98,11 +98,9 @@ public class PowerManager {
 	 * An empty list or a call before init throws.
 	 */
 	public static Power getRandomPower(EnhancementType type) {
-		Power power = null;
-		ArrayList<Power> temp = getPowers(type);
-		int index = (int) (temp.size() * Math.random());
-		power = temp.get(index);
-		return power;
+		ArrayList<Power> typePowers = getPowers(type);
+		int index = (int) (typePowers.size() * Math.random());
+		return typePowers.get(index);
 	}
 
 	/**

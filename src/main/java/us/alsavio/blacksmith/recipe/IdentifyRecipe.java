@@ -60,11 +60,10 @@ public class IdentifyRecipe implements AnvilCraftingRecipe {
 		ItemStack right = menu.getInventory().getItem(1);
 		if(canLeftSlotAccept(left) && canRightSlotAccept(right)){
 			Runestone runestone = Runestone.parse(left);
-			Power power = null;
 			// Picks a type uniformly. A random value in [0,1) times the count truncates to an
 			// index from 0 to length - 1.
 			EnhancementType type = EnhancementType.values()[(int) (EnhancementType.values().length * Math.random())];
-			power = PowerManager.getRandomPower(type);
+			Power power = PowerManager.getRandomPower(type);
 			runestone.setPower(power);
 			// The whole identifier stack is cleared.
 			menu.getInventory().setItem(1, null);
